@@ -99,7 +99,7 @@ public class TaggerForCD extends MaxentTagger{
 		TaggerForCD tcd = new TaggerForCD();
 		
 		String result="";
-		String doc="F:\\Windows\\SAMPLEUSER\\Project\\Classify\\StudyData\\샘플\\Computer.txt";
+		String doc=args.length>0 ? args[0] : "F:\\Windows\\SAMPLEUSER\\Project\\Classify\\StudyData\\샘플\\Computer.txt";
 		
 		result = tcd.extractNoun(doc);
 		System.out.println(result);
