@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -45,8 +46,8 @@ public class TaggerForCD extends MaxentTagger{
 		Matcher match = pattern.matcher(taggedDoc);	
 				
 		while(match.find()){
-			// The true argument lowercases the lemma.
-			buff = Morphology.lemmaStatic(match.group(1), "NNS|NNPS", true);
+			// Lemmatize by the word's own tag. Morphology keeps a proper noun's case, so lowercase it here.
+			buff = Morphology.lemmaStatic(match.group(1), match.group(2), true).toLowerCase();
 			// Each noun is followed by one space, so non-empty output ends with a space.
 			nouns += buff+" ";
 		}
@@ -73,7 +74,7 @@ public class TaggerForCD extends MaxentTagger{
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 				
 		DocumentPreprocessor documentPreprocessor = new DocumentPreprocessor(reader);

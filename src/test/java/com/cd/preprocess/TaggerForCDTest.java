@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,5 +38,11 @@ public class TaggerForCDTest {
 	@Test
 	public void extractNounGivesLemmatizedNouns() {
 		assertEquals("cat mouse house . dog window . ", tagger.extractNoun(doc));
+	}
+
+	// 없는 파일은 원인 그대로 실패
+	@Test(expected = UncheckedIOException.class)
+	public void extractNounFailsOnMissingFile() {
+		tagger.extractNoun(doc + ".missing");
 	}
 }
