@@ -33,7 +33,6 @@ public class TaggerForCD extends MaxentTagger{
 	// 명사 추출 
 	String extractNoun(String doc){
 		
-		String buff="";
 		// This tagString reads a file, so doc must be a file path, not the text itself.
 		String taggedDoc=tagString(doc);
 		String nouns="";
@@ -47,9 +46,9 @@ public class TaggerForCD extends MaxentTagger{
 				
 		while(match.find()){
 			// Lemmatize by the word's own tag. Morphology keeps a proper noun's case, so lowercase it here.
-			buff = Morphology.lemmaStatic(match.group(1), match.group(2), true).toLowerCase();
+			String lemma = Morphology.lemmaStatic(match.group(1), match.group(2), true).toLowerCase();
 			// Each noun is followed by one space, so non-empty output ends with a space.
-			nouns += buff+" ";
+			nouns += lemma+" ";
 		}
 		
 		return nouns;
